@@ -35,8 +35,8 @@ final case class ClusterSnapshot(
       )
       .optionallyWith(snapshotType.map(value => value.unwrap))(_.snapshotType)
       .status(status.unwrap)
-      .subnetIds(subnetIds.map(value => value).asJavaCollection)
-      .vpcSecurityGroupIds(vpcSecurityGroupIds.map(value => value).asJavaCollection)
+      .subnetIds(subnetIds.asJavaCollection)
+      .vpcSecurityGroupIds(vpcSecurityGroupIds.asJavaCollection)
       .build()
 
   /**
@@ -64,7 +64,7 @@ object ClusterSnapshot {
       snapshotArn = snapshotArn,
       snapshotCreationTime = snapshotCreationTime,
       snapshotName = snapshotName,
-      snapshotType = snapshotType.map(value => value),
+      snapshotType = snapshotType,
       status = status,
       subnetIds = subnetIds,
       vpcSecurityGroupIds = vpcSecurityGroupIds
@@ -132,9 +132,9 @@ object ClusterSnapshot {
     /**
      * The Java list is copied into a Scala List, keeping its element order.
      */
-    override val subnetIds: List[String] = impl.subnetIds().asScala.map(value => value).toList
+    override val subnetIds: List[String] = impl.subnetIds().asScala.toList
     override val vpcSecurityGroupIds: List[String] =
-      impl.vpcSecurityGroupIds().asScala.map(value => value).toList
+      impl.vpcSecurityGroupIds().asScala.toList
   }
 
   def wrap(
